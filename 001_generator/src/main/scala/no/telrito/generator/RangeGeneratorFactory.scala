@@ -29,7 +29,7 @@ object RangeGeneratorFactory:
    */
   given RangeGeneratorFactory[BigDecimal] with
     def create(minInclusive: BigDecimal, maxExclusive: BigDecimal): Generator[BigDecimal] =
-      Generator.bigDecimalGenerator(
+      Generator.bigDecimalGenerator(using
         DoubleGenerator(minInclusive.toDouble, maxExclusive.toDouble))
   given RangeGeneratorFactory[LocalDate] with
     def create(minInclusive: LocalDate, maxExclusive: LocalDate): Generator[LocalDate] =
