@@ -58,30 +58,30 @@ object Generator:
 
   given Generator[Boolean] = BooleanGenerator
   given Generator[Char] = CharGenerator
-  given given_Generator_Byte(using intGenerator: Generator[Int]): Generator[Byte] =
+  given (using intGenerator: Generator[Int]): Generator[Byte] =
     intGenerator.map(_.toByte)
-  given given_Generator_Short(using intGenerator: Generator[Int]): Generator[Short] =
+  given (using intGenerator: Generator[Int]): Generator[Short] =
     intGenerator.map(_.toShort)
   given Generator[Int] = IntGenerator.Unlimited
   given Generator[Long] = LongGenerator.Unlimited
   given Generator[Float] = FloatGenerator.ZeroToOne
   given Generator[Double] = DoubleGenerator.ZeroToOne
-  given given_Generator_BigInt(using longGenerator: Generator[Long]): Generator[BigInt] =
+  given (using longGenerator: Generator[Long]): Generator[BigInt] =
     longGenerator.map(BigInt(_))
   given bigDecimalGenerator(using doubleGenerator: Generator[Double]): Generator[BigDecimal] =
     doubleGenerator.map(BigDecimal(_))
   /**
    * From today up to, not including, the same day one year later.
    */
-  given given_Generator_LocalDate: Generator[LocalDate] =
+  given Generator[LocalDate] =
     LocalDateGenerator(LocalDate.now(), LocalDate.now().plusYears(1))
-  given given_Generator_LocalTime: Generator[LocalTime] = LocalTimeGenerator.Unlimited
-  given given_Generator_LocalDateTime: Generator[LocalDateTime] =
+  given Generator[LocalTime] = LocalTimeGenerator.Unlimited
+  given Generator[LocalDateTime] =
     LocalDateTimeGenerator(LocalDateTime.now(), LocalDateTime.now().plusDays(1))
 
-  given given_Generator_Option[A](using inner: Generator[A]): Generator[Option[A]] =
+  given [A](using inner: Generator[A]): Generator[Option[A]] =
     OptionGenerator(inner)
-  given given_Generator_Try[A](using inner: Generator[A]): Generator[Try[A]] = TryGenerator(inner)
+  given [A](using inner: Generator[A]): Generator[Try[A]] = TryGenerator(inner)
 
   given [A]: (Generator[A] => ComposedGenerator[Option, A]) = OptionGenerator(_)
   given [A]: (Generator[A] => ComposedGenerator[Try, A]) = TryGenerator(_)
